@@ -1,0 +1,95 @@
+package com.jalletia.qqdzz.topic;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.jalletia.topic.TopicListView;
+import com.jalletia.topic.website.QYWTopicContentActivity;
+import com.jalletia.util.HtmlParser;
+
+import java.util.ArrayList;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+public class QywTopicList extends TopicListView
+{
+	String baseUrl, url;
+	
+	public QywTopicList(Context context)
+	{
+		super(context);
+	}
+	
+	@Override
+	public void onTopicClick(AdapterView<?> parent, View view, int position, long id)
+	{
+		TopicItem item = (TopicItem) getTopicItem(position);
+		QYWTopicContentActivity.openTopic(
+				getContext(), item.title, item.url, QYWTopicContentActivity.class);
+	}
+
+	@Override
+	public Object loadPage(String url, int p)
+	{
+		// Page 0 stores the start url and its base. Later pages ignore the url argument and fetch
+		// the next link saved by the previous call.
+		if(p == 0)
+		{
+			this.url = url;
+			baseUrl = getBaseUrl(this.url);
+		}
+		HtmlParser parse = new HtmlParser(this.url);
+		Document doc = parse.parse();
+		Elements topicListit = 
+				doc.f("div.p-list").k().f("div.p-list-con");
+		int num = topicListit.size();
+		
+		ArrayList<TopicItem> list = new ArrayList<TopicItem>();
+		TopicItem topicItem;
+		for(int i = 0; i < num; i++)
+		{
+			topicItem = parseItem(topicListit.b(i));
+			if(topicItem != null)
+			{
+				list.add(topicItem);
+			}
+		}
+		Element next = doc.f("a:contains(下一页)").k();
+		// A relative href is joined to the base with a slash, so base B and href list_2.html give
+		// B/list_2.html. Without a next link, paging stops.
+		if(next!=null && next.I("href"))
+		{
+			this.url = baseUrl + "/" + next.H("href");
+		}
+		else
+		{
+			setNoMorePages();
+		}	
+		return list;
+	}	
+	TopicItem parseItem(Element topicitRe)
+	{
+		TopicItem item = new TopicItem();
+		Element img = topicitRe.f("dt > a").k();
+		item.url = img.H("href");
+		item.title = img.E();
+		item.image = TopicListView.findImage(topicitRe);
+		// Time and info share one try block. If the time lookup throws, info stays unset, but the
+		// item is still returned.
+		try
+		{
+			item.time = topicitRe
+					.f("dd.p-list-time").k().E();
+			item.info = topicitRe
+					.f("dd.p-list-info").k().E();
+		}
+		catch(Exception e)
+		{
+			
+		}
+		return item;
+	}
+}

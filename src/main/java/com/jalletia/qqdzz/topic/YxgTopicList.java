@@ -1,0 +1,75 @@
+package com.jalletia.qqdzz.topic;
+
+import android.content.Context;
+
+import com.jalletia.topic.TopicListView;
+import com.jalletia.topic.TopicListView.TopicItem;
+import com.jalletia.topic.website.YXGTopicContentActivity;
+import com.jalletia.util.HtmlParser;
+import com.jalletia.video_topic.VideoTopicListView;
+
+import java.util.ArrayList;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
+public class YxgTopicList extends VideoTopicListView
+{
+	String baseUrl, url;	
+	public YxgTopicList(Context context)
+	{
+		super(context);
+	}
+	
+	@Override
+	public void onTopicItemClick(int position, TopicItem item)
+	{
+		TopicItem listItem = (TopicItem) getTopicItem(position);
+		YXGTopicContentActivity.openTopic(getContext(), listItem.title, listItem.url, 
+				YXGTopicContentActivity.class);
+	}
+	@Override
+	public void onBindItem(VideoTopicListItem videoListItem)
+	{
+		videoListItem.applyDefaultStyle();
+	}
+
+	@Override
+	public Object loadPage(String url, int p)
+	{
+		// Page 0 stores the start url and its base. Later calls fetch the link saved from the
+		// previous page and ignore the argument.
+		if(p == 0)
+		{
+			this.url = url;
+			baseUrl = TopicListView.getBaseUrl(this.url);
+		}
+		ArrayList<TopicItem> list = new ArrayList<TopicItem>();
+		TopicItem item;
+		HtmlParser parse = new HtmlParser(this.url);
+		Document doc = parse.parse();
+		for(Element topicitRe :doc.f("div.content-lists > ul > li"))
+		{
+			item = new TopicItem();
+			// The item is added before its fields are set. The list holds the same object, so the
+			// values still show.
+			list.add(item);
+			item.image = TopicListView.findImage(topicitRe);
+			Element img = topicitRe.f("a").k();
+			item.title = img.E();
+			item.url = img.H("href");
+		}
+		Element next = doc.f("a:contains(下一页)").k();
+		if(next!=null && next.I("href"))
+		{
+			// No slash is inserted here, unlike QywTopicList, so the href is appended to baseUrl
+			// as it stands.
+			this.url = String.format("%s%s", this.baseUrl, next.H("href"));
+		}
+		else
+		{
+			finishPaging();
+		}	
+		return list;
+	}
+}

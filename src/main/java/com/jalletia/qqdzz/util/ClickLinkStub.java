@@ -1,0 +1,4 @@
+package com.jalletia.qqdzz.util;
+
+public class ClickLinkStub {
+}
