@@ -20,7 +20,7 @@ class GameDataPicBar extends AutoScrollPicBar {
 	@Override
 	public void onItemClick(AutoScrollPicBar.PicItem item) {
 		// Opens the tapped item's url in QYWTopicContentActivity, passing its title.
-		QYWTopicContentActivity.start(getContext(),
+		QYWTopicContentActivity.openTopic(getContext(),
 				item.title, item.url, QYWTopicContentActivity.class);
 	}
 

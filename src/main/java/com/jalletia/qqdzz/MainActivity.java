@@ -85,8 +85,8 @@ public class MainActivity extends MyMainTabActivity {
 				.addField("留言", false)
 				;
 			partnerConfig.title = "玩家资料创建";
-			partnerConfig.serverOptions = GameDataActivity.buildServerOptions();
-			partnerConfig.setRanks("青铜", "白银", "黄金", "白金", "钻石", "金钻", "精英", "史诗", "史诗", "大师", "王者", "超神");
+			partnerConfig.serverOptions = buildRegionOptions();
+			partnerConfig.setRanks("青铜", "白银", "黄金", "白金", "钻石", "金钻", "精英", "史诗", "传说", "大师", "王者", "超神");
 			
 			// Args are built only after every field, the title and the server options are set on
 			// partnerConfig.
@@ -97,7 +97,7 @@ public class MainActivity extends MyMainTabActivity {
 			// The same title string is both the tab label and part of the args. The cast gives
 			// null the static type ArrayList, which decides which buildArgs overload is called.
 			tabs.addTab(false, title,
-					TabIcons.shop(com.jalletia.base.AppContext.get()), AdPacketMainActivity.class, 
+					TabIcons.shop(com.jalletia.base.BaseApp.getContext()), AdPacketMainActivity.class, 
 					AdPacketMainActivity.buildArgs(title, (ArrayList) null));
 			Bundle communityBundle = MyCommunityMainSubActivity.buildArgs("玩友圈", MyCommunityFeedListLoader.FeedFindType.FETCH, "qqdzz");
 			// Same key rule as the debug branch: the game_name string followed by "助手_shuiqu".

@@ -15,7 +15,7 @@ public class WelcomeActivity extends MyWelcomeActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(com.jalletia.util.R.drawable.bg_black_tile);
+        this.getWindow().setBackgroundDrawableResource(com.jalletia.util.R.drawable.bg_black_tile);
         this.setNextActivity(MainActivity.class);
     }
 

@@ -201,7 +201,7 @@ public class Old_TaoBaoBabyListActivity extends MyMainSubActvity {
 
         @Override
         public Object parseGoods(String goods, int level) {
-            StringUtil.log(goods);
+            ResourceUtil.log(goods);
             List<GoodsItem> datas = null;
             Document doc = Jsoup.parse(goods);
             if (doc.select("meta[charset]").first() == null) {

@@ -45,25 +45,25 @@ public class LnewsTopicList extends TopicListView
 		HtmlParser parse = new HtmlParser(this.url);
 		Document doc = parse.parse();
 		Elements topicListit = 
-				doc.f("ul.lnewslit").k().f("li");
+				doc.select("ul.lnewslit").first().select("li");
 		int num = topicListit.size();
 		
 		ArrayList<TopicItem> list = new ArrayList<TopicItem>();
 		TopicItem topicItem;
 		for(int i = 0; i < num; i++)
 		{
-			topicItem = parseItem(topicListit.b(i));
+			topicItem = parseItem(topicListit.get(i));
 			if(topicItem != null)
 			{
 				list.add(topicItem);
 			}
 		}
-		Element next = doc.f("a:contains(下一页)").k();
+		Element next = doc.select("a:contains(下一页)").first();
 		// The next href is joined with a slash, so base B and href list_2.html give B/list_2.html.
 		// Without a next link, setNoMorePages ends paging.
-		if(next!=null && next.I("href"))
+		if(next!=null && next.hasAttr("href"))
 		{
-			this.url = baseUrl + "/" + next.H("href");
+			this.url = baseUrl + "/" + next.attr("href");
 		}
 		else
 		{
@@ -74,15 +74,15 @@ public class LnewsTopicList extends TopicListView
 	TopicItem parseItem(Element topicitRe)
 	{
 		TopicItem item = new TopicItem();
-		Element img = topicitRe.f("a").k();
-		item.url = img.H("href");
-		item.title = img.E();
+		Element img = topicitRe.select("a").first();
+		item.url = img.attr("href");
+		item.title = img.text();
 		// The span time is optional. A failed lookup leaves time unset but keeps the item with its
 		// url and title.
 		try
 		{
 			item.time = topicitRe
-					.f("span").k().E();
+					.select("span").first().text();
 		}
 		catch(Exception e)
 		{

@@ -44,25 +44,25 @@ public class QywTopicList extends TopicListView
 		HtmlParser parse = new HtmlParser(this.url);
 		Document doc = parse.parse();
 		Elements topicListit = 
-				doc.f("div.p-list").k().f("div.p-list-con");
+				doc.select("div.p-list").first().select("div.p-list-con");
 		int num = topicListit.size();
 		
 		ArrayList<TopicItem> list = new ArrayList<TopicItem>();
 		TopicItem topicItem;
 		for(int i = 0; i < num; i++)
 		{
-			topicItem = parseItem(topicListit.b(i));
+			topicItem = parseItem(topicListit.get(i));
 			if(topicItem != null)
 			{
 				list.add(topicItem);
 			}
 		}
-		Element next = doc.f("a:contains(下一页)").k();
+		Element next = doc.select("a:contains(下一页)").first();
 		// A relative href is joined to the base with a slash, so base B and href list_2.html give
 		// B/list_2.html. Without a next link, paging stops.
-		if(next!=null && next.I("href"))
+		if(next!=null && next.hasAttr("href"))
 		{
-			this.url = baseUrl + "/" + next.H("href");
+			this.url = baseUrl + "/" + next.attr("href");
 		}
 		else
 		{
@@ -73,18 +73,18 @@ public class QywTopicList extends TopicListView
 	TopicItem parseItem(Element topicitRe)
 	{
 		TopicItem item = new TopicItem();
-		Element img = topicitRe.f("dt > a").k();
-		item.url = img.H("href");
-		item.title = img.E();
+		Element img = topicitRe.select("dt > a").first();
+		item.url = img.attr("href");
+		item.title = img.text();
 		item.image = TopicListView.findImage(topicitRe);
 		// Time and info share one try block. If the time lookup throws, info stays unset, but the
 		// item is still returned.
 		try
 		{
 			item.time = topicitRe
-					.f("dd.p-list-time").k().E();
+					.select("dd.p-list-time").first().text();
 			item.info = topicitRe
-					.f("dd.p-list-info").k().E();
+					.select("dd.p-list-info").first().text();
 		}
 		catch(Exception e)
 		{

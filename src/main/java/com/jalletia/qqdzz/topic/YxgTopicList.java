@@ -48,27 +48,27 @@ public class YxgTopicList extends VideoTopicListView
 		TopicItem item;
 		HtmlParser parse = new HtmlParser(this.url);
 		Document doc = parse.parse();
-		for(Element topicitRe :doc.f("div.content-lists > ul > li"))
+		for(Element topicitRe :doc.select("div.content-lists > ul > li"))
 		{
 			item = new TopicItem();
 			// The item is added before its fields are set. The list holds the same object, so the
 			// values still show.
 			list.add(item);
 			item.image = TopicListView.findImage(topicitRe);
-			Element img = topicitRe.f("a").k();
-			item.title = img.E();
-			item.url = img.H("href");
+			Element img = topicitRe.select("a").first();
+			item.title = img.text();
+			item.url = img.attr("href");
 		}
-		Element next = doc.f("a:contains(下一页)").k();
-		if(next!=null && next.I("href"))
+		Element next = doc.select("a:contains(下一页)").first();
+		if(next!=null && next.hasAttr("href"))
 		{
 			// No slash is inserted here, unlike QywTopicList, so the href is appended to baseUrl
 			// as it stands.
-			this.url = String.format("%s%s", this.baseUrl, next.H("href"));
+			this.url = String.format("%s%s", this.baseUrl, next.attr("href"));
 		}
 		else
 		{
-			finishPaging();
+			setNoMorePages();
 		}	
 		return list;
 	}

@@ -47,7 +47,7 @@ public class ClickLinkActivity extends MyPageActivity {
 			}
 			statusView = (TextView) ResourceUtil.inflate(R.layout.textview_normal_font);
 			statusView.setTextColor(ResourceUtil.getColor(R.color.blue));
-			int padding = ResourceUtil.getDimensionPixel(R.dimen.normal_spacing);
+			int padding = ResourceUtil.getDimen(R.dimen.normal_spacing);
 			statusView.setPadding(padding, padding, padding, padding);
 			container.addDivider();
 			container.addView(statusView);
