@@ -77,6 +77,7 @@ public abstract class TopicListView extends ListView {
 	public void loadUrl(String url) {
 		startUrl = url;
 		items.clear();
+		adapter.notifyDataSetChanged();
 		page = 0;
 		noMorePages = false;
 		loadNextPage();

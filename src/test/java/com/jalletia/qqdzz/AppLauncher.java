@@ -1,11 +1,7 @@
 package com.jalletia.qqdzz;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.view.View;
-
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,18 +20,17 @@ public class AppLauncher {
 	@Test
 	public void start() throws Exception {
 		SiteServer.start();
-		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-		System.out.println("splash; ad SDK ids: " + AdSdk.appId + " " + Arrays.toString(AdSdk.placementIds));
-		Screen.waitFor(() -> welcome.isFinishing());
-		Intent next = shadowOf(welcome).getNextStartedActivity();
-		MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-		View screen = main.getWindow().getDecorView();
-		for (String tab : new String[] {"找朋友", "球球大作战周边", "玩友圈", "棒棒糖"}) {
-			System.out.println(next.getComponent().getShortClassName() + " shows: " + Screen.texts(screen));
-			Screen.click(screen, tab);
-			Thread.sleep(500);
+		Robolectric.buildActivity(WelcomeActivity.class).setup();
+		System.out.println("splash; ad SDK ids: " + AdSdk.appId + " " + String.join(" ", AdSdk.placementIds));
+		Intent next;
+		while ((next = Screen.next()) == null) {
 			Screen.idle();
 		}
-		System.out.println(next.getComponent().getShortClassName() + " shows: " + Screen.texts(screen));
+		View screen = Screen.start(next);
+		for (String tab : new String[] {"找朋友", "球球大作战周边", "玩友圈", "棒棒糖"}) {
+			System.out.println("MainActivity shows: " + Screen.texts(screen));
+			Screen.click(screen, tab);
+		}
+		System.out.println("MainActivity shows: " + Screen.texts(screen));
 	}
 }

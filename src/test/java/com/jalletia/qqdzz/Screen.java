@@ -3,93 +3,96 @@ package com.jalletia.qqdzz;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * Reads and works the screen for the start command and the tests.
+ * Starts activities and reads and works their screens, for the start command and the tests.
  */
 public class Screen {
-	/**
-	 * The texts shown under the view, in order.
-	 */
-	public static List<String> texts(View view) {
-		List<String> texts = new ArrayList<>();
-		collect(view, texts);
-		return texts;
+	public static View start(Intent intent) throws Exception {
+		Class<?> cls = Class.forName(intent.getComponent().getClassName());
+		return Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup().get().getWindow().getDecorView();
 	}
 
-	static void collect(View view, List<String> texts) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return;
-		}
-		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-			texts.add(((TextView) view).getText().toString());
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				collect(((ViewGroup) view).getChildAt(i), texts);
-			}
-		}
+	public static Intent next() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
 	/**
-	 * The shown text view under root whose text starts with text.
+	 * The first shown view under root, in drawing order, that passes the test.
 	 */
-	public static TextView find(View root, String text) {
-		if (root.getVisibility() != View.VISIBLE) {
-			return null;
+	public static View find(View root, Predicate<View> test) {
+		if (root.getVisibility() != View.VISIBLE || test.test(root)) {
+			return root.getVisibility() == View.VISIBLE ? root : null;
 		}
-		if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(text)) {
-			return (TextView) root;
-		}
-		if (root instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				TextView found = find(((ViewGroup) root).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			View found = find(((ViewGroup) root).getChildAt(i), test);
+			if (found != null) {
+				return found;
 			}
 		}
 		return null;
 	}
 
-	public static void click(View root, String text) {
-		TextView view = find(root, text);
-		if (view == null) {
-			throw new AssertionError("not shown: " + text + " in " + texts(root));
-		}
-		view.performClick();
-		idle();
+	public static TextView find(View root, String text) {
+		return (TextView) find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith(text));
+	}
+
+	public static List<String> texts(View root) {
+		List<String> texts = new ArrayList<>();
+		find(root, v -> v instanceof TextView && ((TextView) v).length() > 0 && texts.add(((TextView) v).getText().toString()) && false);
+		return texts;
+	}
+
+	public static void type(View root, String text) {
+		((EditText) find(root, v -> v instanceof EditText)).setText(text);
 	}
 
 	/**
-	 * Runs what the main thread has due, layout passes included.
+	 * Clicks the text as a touch would: the first clickable view or list row that holds it.
 	 */
+	public static void click(View root, String text) throws Exception {
+		View target = waitFor(root, text);
+		while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
+			target = (View) target.getParent();
+		}
+		if (target.getParent() instanceof AdapterView) {
+			AdapterView<?> list = (AdapterView<?>) target.getParent();
+			list.performItemClick(target, list.getPositionForView(target), 0);
+		} else {
+			target.performClick();
+		}
+		idle();
+	}
+
 	public static void idle() {
 		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
 	}
 
 	/**
-	 * Lets background work and the main thread run until done holds; fails after 10 seconds.
+	 * Lets background work and the main thread run until the text shows; fails after 10 seconds.
 	 */
-	public static void waitFor(BooleanSupplier done) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
-		while (true) {
-			idle();
-			if (done.getAsBoolean()) {
-				return;
-			}
+	public static View waitFor(View root, String text) throws Exception {
+		for (long end = System.currentTimeMillis() + 10000; find(root, text) == null; Thread.sleep(20)) {
 			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("timed out");
+				throw new AssertionError("not shown: " + text + " in " + texts(root));
 			}
-			Thread.sleep(20);
+			idle();
 		}
+		return find(root, text);
 	}
 }
