@@ -36,7 +36,7 @@ public abstract class TopicListView extends ListView {
 	final ImageLoader imageLoader = new ImageLoader(R.drawable.umeng_comm_not_found);
 	boolean textOnly, loading;
 	volatile boolean noMorePages;
-	int page;
+	int page, generation;
 	String startUrl;
 
 	public TopicListView(Context context) {
@@ -80,6 +80,7 @@ public abstract class TopicListView extends ListView {
 		adapter.notifyDataSetChanged();
 		page = 0;
 		noMorePages = false;
+		generation++;
 		loadNextPage();
 	}
 
@@ -87,8 +88,11 @@ public abstract class TopicListView extends ListView {
 	void loadNextPage() {
 		loading = true;
 		footer.setText("加载中...");
-		int p = page;
+		int p = page, g = generation;
 		ResourceUtil.background(() -> loadPage(startUrl, p), result -> {
+			if (g != generation) {
+				return;
+			}
 			loading = false;
 			if (result instanceof Exception) {
 				noMorePages = true;
@@ -140,6 +144,6 @@ public abstract class TopicListView extends ListView {
 
 	public static String findImage(Element element) {
 		Element img = element.selectFirst("img");
-		return img == null ? null : img.attr("src");
+		return img == null ? null : img.absUrl("src");
 	}
 }
