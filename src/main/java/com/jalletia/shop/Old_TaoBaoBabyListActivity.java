@@ -62,6 +62,7 @@ public class Old_TaoBaoBabyListActivity extends MyMainSubActvity {
         String clzName = "com.taobao.tao.detail.activity.DetailActivity";
         String pkgName = "com.taobao.taobao";
         intent.setClassName(pkgName, clzName);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         BaseApp.getContext().startActivity(intent);
     }
 
@@ -72,6 +73,7 @@ public class Old_TaoBaoBabyListActivity extends MyMainSubActvity {
         String clzName = "com.taobao.tao.shop.ShopHomePageActivity";
         String pkgName = "com.taobao.taobao";
         intent.setClassName(pkgName, clzName);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         BaseApp.getContext().startActivity(intent);
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.view.View;
 
 import com.jalletia.qqdzz.Screen;
@@ -31,7 +32,12 @@ public class Old_TaoBaoBabyListActivityTest {
 		ClipboardManager clipboard = (ClipboardManager) shop.getSystemService(Context.CLIPBOARD_SERVICE);
 		assertEquals("100000000", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 		Screen.click(screen, "进入官方店铺");
-		assertEquals("https://shop123456.taobao.com", shadowOf(shop.getApplication()).getNextStartedActivity().getDataString());
+		assertEquals("https://shop123456.taobao.com", Screen.next().getDataString());
+		PackageInfo shopApp = new PackageInfo();
+		shopApp.packageName = "com.taobao.taobao";
+		shadowOf(shop.getPackageManager()).installPackage(shopApp);
+		Screen.click(screen, "进入官方店铺");
+		assertEquals("com.taobao.tao.shop.ShopHomePageActivity", Screen.next().getComponent().getClassName());
 
 		UrlWebViewListLoader loader = (UrlWebViewListLoader) Screen.find(screen, v -> v instanceof UrlWebViewListLoader);
 		assertEquals("http://shop123456.example/?shop_id=123456#list", shadowOf(loader.webView).getLastLoadedUrl());
@@ -43,7 +49,7 @@ public class Old_TaoBaoBabyListActivityTest {
 		String shown = String.join("|", Screen.texts(screen));
 		assertTrue(shown, shown.contains("球球大作战手办|99.00|月销30|卡通抱枕|39.00|59.00|月销12|没有更多了"));
 		Screen.click(screen, "卡通抱枕");
-		assertEquals("http://item.example/1", shadowOf(shop.getApplication()).getNextStartedActivity().getDataString());
+		assertEquals("http://item.example/1", Screen.next().getDataString());
 		assertTrue(ShadowLog.getLogsForTag("jalletia").stream().anyMatch(log -> log.msg.contains("taobao=卡通抱枕")));
 	}
 }
