@@ -64,6 +64,12 @@ public abstract class AutoScrollPicBar extends FrameLayout {
 		});
 	}
 
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		removeCallbacks(showNext);
+	}
+
 	void show(int index) {
 		current = index % items.size();
 		title.setText(items.get(current).title);
