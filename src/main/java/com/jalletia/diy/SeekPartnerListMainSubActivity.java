@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.jalletia.activity.MyMainSubActvity;
+import com.jalletia.title_container.InfoViewContainer;
 import com.jalletia.util.R;
 import com.jalletia.util.ResourceUtil;
 
@@ -23,7 +24,8 @@ import cloud.CloudStore;
 public class SeekPartnerListMainSubActivity extends MyMainSubActvity {
 	SeekPartnerListActivity.Config config;
 	SeekPartnerListActivity.ProfileForm form;
-	LinearLayout formBox, profiles;
+	LinearLayout formBox;
+	InfoViewContainer profiles;
 	TextView status;
 	String server;
 
@@ -50,8 +52,7 @@ public class SeekPartnerListMainSubActivity extends MyMainSubActvity {
 		save.setOnClickListener(v -> save());
 		formBox.addView(save);
 		content.addView(formBox);
-		profiles = new LinearLayout(this);
-		profiles.setOrientation(LinearLayout.VERTICAL);
+		profiles = new InfoViewContainer(this);
 		content.addView(profiles);
 		ScrollView scroll = new ScrollView(this);
 		scroll.addView(content);
@@ -87,18 +88,10 @@ public class SeekPartnerListMainSubActivity extends MyMainSubActvity {
 			for (SeekPartnerListActivity.Field field : config.fields.list) {
 				text.append(field.label).append("：").append(profile.get(field.label)).append('\n');
 			}
-			addProfileText(text.toString().trim());
+			profiles.addText(text.toString().trim());
 		}
 		if (found.isEmpty()) {
-			addProfileText("这个区还没有玩家资料");
+			profiles.addText("这个区还没有玩家资料");
 		}
-	}
-
-	void addProfileText(String text) {
-		TextView view = (TextView) ResourceUtil.inflate(R.layout.textview_normal_font);
-		view.setText(text);
-		int padding = ResourceUtil.getDimen(R.dimen.normal_spacing);
-		view.setPadding(padding, padding, padding, padding);
-		profiles.addView(view);
 	}
 }

@@ -1,27 +1,25 @@
 package com.jalletia.title_container;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jalletia.util.MyLinearLayout;
 import com.jalletia.util.R;
 import com.jalletia.util.ResourceUtil;
 
 /**
  * An info page's sections, one under the other: titles, subtitles, texts and dividers.
  */
-public class InfoViewContainer extends LinearLayout {
+public class InfoViewContainer extends MyLinearLayout {
 	final int padding = ResourceUtil.getDimen(R.dimen.normal_spacing);
 
 	public InfoViewContainer(Context context) {
 		super(context);
-		setOrientation(VERTICAL);
 	}
 
 	public void inflateLayout(int layout) {
-		LayoutInflater.from(getContext()).inflate(layout, this, true);
+		setContentLayout(layout);
 	}
 
 	/**
