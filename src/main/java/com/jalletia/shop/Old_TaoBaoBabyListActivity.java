@@ -210,7 +210,7 @@ public class Old_TaoBaoBabyListActivity extends MyMainSubActvity {
                 return datas;
             }
             Elements items = doc
-                    .select("ul.goods-list-items").first().select("li");
+                    .select("ul.goods-list-items").select("li");
             if (items.size() == 0) {
                 onNoMoreData();
                 return datas;
@@ -223,15 +223,15 @@ public class Old_TaoBaoBabyListActivity extends MyMainSubActvity {
                 Element anchor = item.select("a").first();
                 data.detailUrl = "http:" + anchor.attr("href");
                 data.imageUrl = "http:"
-                        + anchor.select("img").first().attr("dataimg");
-                data.title = anchor.select("h3").first().text();
-                Element priceItem = anchor.select("p.d-price").first();
-                data.price = priceItem.select("em").first().text();
+                        + anchor.select("img").attr("dataimg");
+                data.title = anchor.select("h3").text();
+                Elements priceItem = anchor.select("p.d-price");
+                data.price = priceItem.select("em").text();
                 Element oldPriceItem = priceItem.select("del").first();
                 if (oldPriceItem != null) {
                     data.oldPrice = oldPriceItem.text();
                 }
-                data.sales = anchor.select("span.d-num").first().text();
+                data.sales = anchor.select("span.d-num").text();
                 if (pick && !data.title.contains(sortKey)) {
                     others.add(data);
                 } else {

@@ -65,11 +65,11 @@ public class MainTabsTest {
 		Screen.click(screen, "提交");
 		Screen.waitFor(screen, "邀请链接不能为空");
 		assertEquals("", SettingUtil.getString("click_url", ""));
-		Screen.type(screen, "invite42");
+		Screen.type(screen, "invite42?a=1&b=2");
 		Screen.click(screen, "提交");
 		Screen.waitFor(screen, "开始进行代点");
 		Screen.waitFor(screen, "已为您完成代点");
-		assertEquals(5, SiteServer.requests.stream().filter(r -> r.contains("invite42")).count());
+		assertEquals(5, SiteServer.requests.stream().filter(r -> r.contains("invite42%3Fa%3D1%26b%3D2")).count());
 		startApp();
 		Screen.waitFor(screen, "invite42");
 	}

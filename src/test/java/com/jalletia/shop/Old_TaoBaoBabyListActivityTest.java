@@ -44,10 +44,12 @@ public class Old_TaoBaoBabyListActivityTest {
 		UrlWebViewListLoader.PageReceiver receiver = (UrlWebViewListLoader.PageReceiver) shadowOf(loader.webView).getJavascriptInterface("loader");
 		receiver.onPage("<p>still loading</p>");
 		receiver.onPage(Files.readString(Path.of("stubs/pages/shop123456.example/index.html")));
+		receiver.onPage("<meta charset=\"utf-8\">");
+		receiver.onPage("<meta charset=\"utf-8\"><ul class=\"goods-list-items\"><li><a><h3>贴纸</h3></a></li></ul>");
 		receiver.onPage("<meta charset=\"utf-8\"><ul class=\"goods-list-items\"></ul>");
 		Screen.idle();
 		String shown = String.join("|", Screen.texts(screen));
-		assertTrue(shown, shown.contains("球球大作战手办|99.00|月销30|卡通抱枕|39.00|59.00|月销12|没有更多了"));
+		assertTrue(shown, shown.contains("球球大作战手办|99.00|月销30|卡通抱枕|39.00|59.00|月销12|贴纸|没有更多了"));
 		Screen.click(screen, "卡通抱枕");
 		assertEquals("http://item.example/1", Screen.next().getDataString());
 		assertTrue(ShadowLog.getLogsForTag("jalletia").stream().anyMatch(log -> log.msg.contains("taobao=卡通抱枕")));

@@ -77,12 +77,10 @@ public class QywTopicList extends TopicListView
 		item.url = img.attr("href");
 		item.title = img.text();
 		item.image = TopicListView.findImage(topicitRe);
-		// Time and info share one try block. If the time lookup throws, info stays unset, but the
-		// item is still returned.
 		try
 		{
 			item.time = topicitRe
-					.select("dd.p-list-time").first().text();
+					.select("dd.p-list-time").text();
 			item.info = topicitRe
 					.select("dd.p-list-info").first().text();
 		}

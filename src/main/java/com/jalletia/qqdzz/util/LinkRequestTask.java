@@ -5,10 +5,13 @@ import android.os.AsyncTask;
 import com.jalletia.util.HtmlParser;
 import com.jalletia.util.ResourceUtil;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
 class LinkRequestTask extends AsyncTask<String, Void, Void> {
 	final SubmitClickListener listener;
+	int failed;
 
 	LinkRequestTask(SubmitClickListener listener) {
 		this.listener = listener;
@@ -17,23 +20,27 @@ class LinkRequestTask extends AsyncTask<String, Void, Void> {
 	@Override
 	protected Void doInBackground(String... params) {
 		// 开始抓取网页
+		String link = URLEncoder.encode(params[0], StandardCharsets.UTF_8);
 		{
 			try {
-				ClickLinkActivity.fetchUrl("http://www.site-one.example/do.php?url=" + params[0]);
+				ClickLinkActivity.fetchUrl("http://www.site-one.example/do.php?url=" + link);
 			} catch (Exception e) {
 				e.printStackTrace();
+				failed++;
 			}
 			try {
 				ResourceUtil.log("2222");
-				ClickLinkActivity.fetchUrl("http://site-two.example/qsx.php?abc=" + params[0]);
+				ClickLinkActivity.fetchUrl("http://site-two.example/qsx.php?abc=" + link);
 			} catch (Exception e) {
 				e.printStackTrace();
+				failed++;
 			}
 			try {
 				ResourceUtil.log("333");
-				ClickLinkActivity.fetchUrl("http://site-three.example/qiuqiu/qiu.php?url=" + params[0]);
+				ClickLinkActivity.fetchUrl("http://site-three.example/qiuqiu/qiu.php?url=" + link);
 			} catch (Exception e) {
 				e.printStackTrace();
+				failed++;
 			}
 			try {
 				HashMap<String, String> param = new HashMap<String, String>();
@@ -43,6 +50,7 @@ class LinkRequestTask extends AsyncTask<String, Void, Void> {
 				new HtmlParser("http://www.site-four.example/?", param);
 			} catch (Exception e) {
 				e.printStackTrace();
+				failed++;
 			}
 			try {
 				HashMap<String, String> param = new HashMap<String, String>();
@@ -51,6 +59,7 @@ class LinkRequestTask extends AsyncTask<String, Void, Void> {
 				new HtmlParser("http://www.site-five.example/", param);
 			} catch (Exception e) {
 				e.printStackTrace();
+				failed++;
 			}
 		}
 		listener.inputView.post(new ShowResultRunnable(this));
