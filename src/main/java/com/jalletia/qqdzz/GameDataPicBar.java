@@ -12,9 +12,9 @@ class GameDataPicBar extends AutoScrollPicBar {
 
 	final GameDataActivity gameDataActivity;
 	
-	GameDataPicBar(GameDataActivity _gameDataActivity, Context context) {
+	GameDataPicBar(GameDataActivity gameDataActivity, Context context) {
 		super(context);
-		this.gameDataActivity = _gameDataActivity;
+		this.gameDataActivity = gameDataActivity;
 	}
 
 	@Override

@@ -13,13 +13,13 @@ class TestServerTabListener implements MyTabHost.TabSelectListener
 		this.activity = activity;
 	}	
 	/**
-	 * Acts only when selectTime is true. v must be an SkVideoTopicView, or the cast throws
+	 * Acts only when toCreate is true. v must be an SkVideoTopicView, or the cast throws
 	 * ClassCastException.
 	 */
 	@Override
-	public void onTabSelected(View v, int position, boolean selectTime)
+	public void onTabSelected(View v, int position, boolean toCreate)
 	{
-		if(selectTime)
+		if(toCreate)
 		{
 			((SKVideoTopicListActivity.SkVideoTopicView)v).setKeyword("球球大作战 测试服");
 		}

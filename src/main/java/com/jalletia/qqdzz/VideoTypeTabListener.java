@@ -16,13 +16,13 @@ class VideoTypeTabListener implements MyTabHost.TabSelectListener
 		this.activity = activity;
 	}	
 	/**
-	 * Acts only when selectTime is true. v must be a VideoTopicTypeView, or the cast throws
+	 * Acts only when toCreate is true. v must be a VideoTopicTypeView, or the cast throws
 	 * ClassCastException.
 	 */
 	@Override
-	public void onTabSelected(View v, int position, boolean selectTime)
+	public void onTabSelected(View v, int position, boolean toCreate)
 	{
-		if(selectTime)
+		if(toCreate)
 		{
 			ArrayList<TypeChoiceView.TypeChoiceItem> items = new ArrayList<TypeChoiceView.TypeChoiceItem>();
 			items.add(new TypeChoiceView.TypeChoiceItem("团队模式", "球球大作战 团队模式"));

@@ -42,17 +42,16 @@ public class LnewsTopicList extends TopicListView
 			this.url = url;
 			baseUrl = getBaseUrl(this.url);
 		}
-		HtmlParser parse = new HtmlParser(this.url);
-		Document doc = parse.parse();
-		Elements topicListit = 
+		Document doc = new HtmlParser(this.url).parse();
+		Elements itemElements = 
 				doc.select("ul.lnewslit").first().select("li");
-		int num = topicListit.size();
+		int num = itemElements.size();
 		
 		ArrayList<TopicItem> list = new ArrayList<TopicItem>();
 		TopicItem topicItem;
 		for(int i = 0; i < num; i++)
 		{
-			topicItem = parseItem(topicListit.get(i));
+			topicItem = parseItem(itemElements.get(i));
 			if(topicItem != null)
 			{
 				list.add(topicItem);
@@ -71,17 +70,17 @@ public class LnewsTopicList extends TopicListView
 		}	
 		return list;
 	}	
-	TopicItem parseItem(Element topicitRe)
+	TopicItem parseItem(Element itemElement)
 	{
 		TopicItem item = new TopicItem();
-		Element img = topicitRe.select("a").first();
-		item.url = img.attr("href");
-		item.title = img.text();
+		Element link = itemElement.select("a").first();
+		item.url = link.attr("href");
+		item.title = link.text();
 		// The span time is optional. A failed lookup leaves time unset but keeps the item with its
 		// url and title.
 		try
 		{
-			item.time = topicitRe
+			item.time = itemElement
 					.select("span").first().text();
 		}
 		catch(Exception e)

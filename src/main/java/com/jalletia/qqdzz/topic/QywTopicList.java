@@ -41,17 +41,16 @@ public class QywTopicList extends TopicListView
 			this.url = url;
 			baseUrl = getBaseUrl(this.url);
 		}
-		HtmlParser parse = new HtmlParser(this.url);
-		Document doc = parse.parse();
-		Elements topicListit = 
+		Document doc = new HtmlParser(this.url).parse();
+		Elements itemElements = 
 				doc.select("div.p-list").first().select("div.p-list-con");
-		int num = topicListit.size();
+		int num = itemElements.size();
 		
 		ArrayList<TopicItem> list = new ArrayList<TopicItem>();
 		TopicItem topicItem;
 		for(int i = 0; i < num; i++)
 		{
-			topicItem = parseItem(topicListit.get(i));
+			topicItem = parseItem(itemElements.get(i));
 			if(topicItem != null)
 			{
 				list.add(topicItem);
@@ -70,18 +69,18 @@ public class QywTopicList extends TopicListView
 		}	
 		return list;
 	}	
-	TopicItem parseItem(Element topicitRe)
+	TopicItem parseItem(Element itemElement)
 	{
 		TopicItem item = new TopicItem();
-		Element img = topicitRe.select("dt > a").first();
-		item.url = img.attr("href");
-		item.title = img.text();
-		item.image = TopicListView.findImage(topicitRe);
+		Element link = itemElement.select("dt > a").first();
+		item.url = link.attr("href");
+		item.title = link.text();
+		item.image = TopicListView.findImage(itemElement);
 		try
 		{
-			item.time = topicitRe
+			item.time = itemElement
 					.select("dd.p-list-time").text();
-			item.info = topicitRe
+			item.info = itemElement
 					.select("dd.p-list-info").first().text();
 		}
 		catch(Exception e)

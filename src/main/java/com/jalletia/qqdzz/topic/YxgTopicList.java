@@ -46,18 +46,17 @@ public class YxgTopicList extends VideoTopicListView
 		}
 		ArrayList<TopicItem> list = new ArrayList<TopicItem>();
 		TopicItem item;
-		HtmlParser parse = new HtmlParser(this.url);
-		Document doc = parse.parse();
-		for(Element topicitRe :doc.select("div.content-lists > ul > li"))
+		Document doc = new HtmlParser(this.url).parse();
+		for(Element itemElement :doc.select("div.content-lists > ul > li"))
 		{
 			item = new TopicItem();
 			// The item is added before its fields are set. The list holds the same object, so the
 			// values still show.
 			list.add(item);
-			item.image = TopicListView.findImage(topicitRe);
-			Element img = topicitRe.select("a").first();
-			item.title = img.text();
-			item.url = img.attr("href");
+			item.image = TopicListView.findImage(itemElement);
+			Element link = itemElement.select("a").first();
+			item.title = link.text();
+			item.url = link.attr("href");
 		}
 		Element next = doc.select("a:contains(下一页)").first();
 		if(next!=null && next.hasAttr("href"))
