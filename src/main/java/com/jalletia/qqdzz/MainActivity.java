@@ -14,8 +14,6 @@ import com.jalletia.qqdzz.util.ClickLinkActivity;
 import com.jalletia.util.ResourceUtil;
 import com.jalletia.util.TabIcons;
 
-import java.util.ArrayList;
-
 /**
  * Main screen; its bottom tabs come entirely from buildTabs.
  */
@@ -94,11 +92,10 @@ public class MainActivity extends MyMainTabActivity {
 			tabs.addTab(false, "找朋友", TabIcons.discover(this), SeekPartnerListMainSubActivity.class, listArg);
 			
 			String title = AdPacketMainActivity.buildTitle("周边");
-			// The same title string is both the tab label and part of the args. The cast gives
-			// null the static type ArrayList, which decides which buildArgs overload is called.
+			// The same title string is both the tab label and part of the args.
 			tabs.addTab(false, title,
 					TabIcons.shop(com.jalletia.base.BaseApp.getContext()), AdPacketMainActivity.class, 
-					AdPacketMainActivity.buildArgs(title, (ArrayList) null));
+					AdPacketMainActivity.buildArgs(title, null));
 			Bundle communityBundle = MyCommunityMainSubActivity.buildArgs("玩友圈", MyCommunityFeedListLoader.FeedFindType.FETCH, "qqdzz");
 			// Same key rule as the debug branch: the game_name string followed by "助手_shuiqu".
 			MyCommunityMainSubActivity.addSection(communityBundle, "水区", ResourceUtil.getString(com.jalletia.util.R.string.game_name) + "助手" + "_shuiqu", null, null);

@@ -21,9 +21,9 @@ class VideoCategoryListView extends IconTextListView {
 		// VideoUrls.isSkVideo open the SK list and all others open the YK list.
 		String url = (String) item.data;
 		if (VideoUrls.isSkVideo(url)) {
-			SKVideoTopicListActivity.start(super.getContext(), item.title, (String) item.data);
+			SKVideoTopicListActivity.start(getContext(), item.title, url);
 		} else {
-			YKVideoTopicListActivity.start(super.getContext(), YKVideoTopicListActivity.class, item.title, url);
+			YKVideoTopicListActivity.start(getContext(), YKVideoTopicListActivity.class, item.title, url);
 		}
 	}
 }

@@ -120,9 +120,9 @@ public class Old_TaoBaoBabyListActivity extends MyMainSubActvity {
             setGravity(Gravity.CENTER_VERTICAL);
             setContentLayout(R.layout.taobao_notice);
             setBackgroundResource(R.drawable.taobao_notice_bg);
-            noticeView = (TextView) findViewById(R.id.notice);
-            copyQqButton = (TextView) findViewById(R.id.copy_qq);
-            enterShopButton = (TextView) findViewById(R.id.enter_shop);
+            noticeView = findViewById(R.id.notice);
+            copyQqButton = findViewById(R.id.copy_qq);
+            enterShopButton = findViewById(R.id.enter_shop);
             noticeText = UmengUtil.getConfigParam("taobao_notice",
                     "软件官方淘宝店“优选小铺”开业了，信誉第一品质保证，请小伙伴们放心购买。\n没有淘宝可以联系QQ客服(100000000)。");
             noticeView.setText(noticeText);
@@ -146,12 +146,12 @@ public class Old_TaoBaoBabyListActivity extends MyMainSubActvity {
             setGravity(Gravity.CENTER_VERTICAL);
             setContentLayout(R.layout.taobao_baby_list_item);
             setBackgroundColor(ResourceUtil.getColor(R.color.white));
-            titleView = (TextView) findViewById(R.id.title);
-            priceView = (TextView) findViewById(R.id.cur_price);
-            oldPriceView = (TextView) findViewById(R.id.old_price);
+            titleView = findViewById(R.id.title);
+            priceView = findViewById(R.id.cur_price);
+            oldPriceView = findViewById(R.id.old_price);
             oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            salesView = (TextView) findViewById(R.id.sales);
-            iconView = (ImageView) findViewById(R.id.icon);
+            salesView = findViewById(R.id.sales);
+            iconView = findViewById(R.id.icon);
         }
 
         public void bind(GoodsItem data, ImageLoader imageLoader) {

@@ -70,7 +70,7 @@ public class SkinInfoActivity extends MyPageActivity
 		{
 			super(context);
 			inflateLayout(R.layout.skin_info_view);
-			iconView = (ImageView)findViewById(R.id.icon);
+			iconView = findViewById(R.id.icon);
 		}		
 		public void bind(SkinInfo skin)
 		{

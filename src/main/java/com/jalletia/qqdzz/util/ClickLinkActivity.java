@@ -60,8 +60,7 @@ public class ClickLinkActivity extends MyPageActivity {
 		InputStream is = null;
 		InputStreamReader isr = null;
 		BufferedReader reader = null;
-		URL url_get = new URL(url);
-		HttpURLConnection conn = (HttpURLConnection) url_get.openConnection();
+		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 		conn.setRequestProperty("Accept-Charset", "utf-8");
 		conn.setRequestProperty("Content-Type",
 				"application/x-www-form-urlencoded");
