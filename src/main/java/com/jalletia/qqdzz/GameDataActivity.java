@@ -24,7 +24,7 @@ public class GameDataActivity extends MyGameDataActivity {
 		entryList.setItems(entries.items);
 		LinearLayout content = new LinearLayout(this);
 		content.setOrientation(LinearLayout.VERTICAL);
-		content.addView(picBar, -1, ResourceUtil.getDimen(R.dimen.dp80) * 2);
+		content.addView(picBar, LinearLayout.LayoutParams.MATCH_PARENT, ResourceUtil.getDimen(R.dimen.dp80) * 2);
 		ResourceUtil.addFillView(content, entryList);
 		setContentView(content);
 	}

@@ -2,6 +2,7 @@ package com.jalletia.qqdzz;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.jalletia.activity.MyMainSubActvity;
 import com.jalletia.qqdzz.topic.LnewsTopicList;
@@ -38,12 +39,10 @@ public class TopicTypeActivity extends MyMainSubActvity {
 		
 		setContentView(tabView);
 		
-		// -1 and -2 are the ViewGroup.LayoutParams values MATCH_PARENT and WRAP_CONTENT, so the
-		// search bar spans the full width and takes its own height.
 		tabView.addView(
 				TopicSearchActivity.createSearchBar(this, "攻略搜索", "", "球球大作战", QYWTopicSearchActivity.class), 
-				-1, 
-				-2);
+				ViewGroup.LayoutParams.MATCH_PARENT, 
+				ViewGroup.LayoutParams.WRAP_CONTENT);
 		setHeaderShown(true);
 	}
 

@@ -3,6 +3,7 @@ package com.jalletia.qqdzz.skin;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import com.jalletia.activity.MyPageActivity;
@@ -74,9 +75,8 @@ public class SkinTypeActivity extends MyPageActivity
 				imageText.setImageBackground(R.drawable.white_border_gray);
 				imageText.setLabelColor(textColor);
 				imageText.setLabelSize(textSize);
-				// Unlike the clothe grid, this one gives the label a fixed dp50 height, and -1 is
-				// passed as the width.
-				imageText.setLabelLayoutSize(-1, 
+				// Unlike the clothe grid, this one gives the label a fixed dp50 height.
+				imageText.setLabelLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, 
 						ResourceUtil.getDimen(R.dimen.dp50));
 			}	
 			/**
