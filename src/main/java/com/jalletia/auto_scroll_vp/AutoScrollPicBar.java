@@ -39,7 +39,7 @@ public abstract class AutoScrollPicBar extends FrameLayout {
 		title.setTextColor(Color.WHITE);
 		title.setBackgroundColor(0x80000000);
 		title.setPadding(16, 8, 16, 8);
-		addView(title, new LayoutParams(-1, -2, Gravity.BOTTOM));
+		addView(title, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 		setOnClickListener(v -> {
 			if (!items.isEmpty()) {
 				onItemClick(items.get(current));

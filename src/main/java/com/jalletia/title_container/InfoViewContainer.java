@@ -57,6 +57,6 @@ public class InfoViewContainer extends MyLinearLayout {
 	public void addDivider() {
 		View divider = new View(getContext());
 		divider.setBackgroundColor(0xffdddddd);
-		addView(divider, new LayoutParams(-1, 2));
+		addView(divider, new LayoutParams(LayoutParams.MATCH_PARENT, 2));
 	}
 }

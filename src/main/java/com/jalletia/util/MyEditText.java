@@ -28,7 +28,7 @@ public class MyEditText extends LinearLayout {
 				listener.onSubmit();
 			}
 		});
-		addView(input, new LayoutParams(0, -2, 1));
+		addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 		addView(button);
 	}
 

@@ -76,7 +76,7 @@ public class MyTabHost extends LinearLayout {
 			label.setCompoundDrawablesWithIntrinsicBounds(null, tab.icon, tab.isNew ? newMark : null, null);
 			int index = i;
 			label.setOnClickListener(v -> select(index));
-			strip.addView(label, new LayoutParams(0, -2, 1));
+			strip.addView(label, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 			if (tab.page == null) {
 				tab.page = new FrameLayout(getContext());
 			}

@@ -53,7 +53,7 @@ public class ResourceUtil {
 	 * Adds the view to a vertical container, taking the height the other children leave.
 	 */
 	public static void addFillView(ViewGroup container, View view) {
-		container.addView(view, new LinearLayout.LayoutParams(-1, 0, 1));
+		container.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 	}
 
 	public static boolean isAppInstalled(Context context, String pkg) {

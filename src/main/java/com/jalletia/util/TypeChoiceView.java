@@ -52,7 +52,7 @@ public class TypeChoiceView extends LinearLayout {
 			choice.setPadding(4, 16, 4, 16);
 			int index = i;
 			choice.setOnClickListener(v -> choose(index, items.get(index), listener));
-			row.addView(choice, new LayoutParams(0, -2, 1));
+			row.addView(choice, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 			choiceViews.add(choice);
 		}
 		choose(selected, items.get(selected), listener);
