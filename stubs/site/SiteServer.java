@@ -10,9 +10,8 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the web sites the app reads and posts to. It runs as the JVM's HTTP proxy, so the
@@ -21,7 +20,7 @@ import java.util.List;
  * the path alone ("index.html" for a path ending in "/"). Each request is logged.
  */
 public class SiteServer {
-	public static final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+	public static final List<String> requests = new CopyOnWriteArrayList<>();
 	static HttpServer server;
 
 	public static synchronized void start() throws IOException {

@@ -10,7 +10,6 @@ import android.view.View;
 import com.jalletia.game_about.AdPacketMainActivity;
 import com.jalletia.util.SettingUtil;
 
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -70,7 +69,7 @@ public class MainTabsTest {
 		Screen.click(screen, "提交");
 		Screen.waitFor(screen, "开始进行代点");
 		Screen.waitFor(screen, "已为您完成代点");
-		assertEquals(5, List.copyOf(SiteServer.requests).stream().filter(r -> r.contains("invite42%3Fa%3D1%26b%3D2")).count());
+		assertEquals(5, SiteServer.requests.stream().filter(r -> r.contains("invite42%3Fa%3D1%26b%3D2")).count());
 		startApp();
 		Screen.waitFor(screen, "invite42");
 	}

@@ -8,8 +8,6 @@ import android.view.View;
 
 import com.jalletia.qqdzz.topic.QywTopicList;
 
-import java.util.List;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +41,7 @@ public class TopicTypeActivityTest {
 		// the second item has no info; the first has both
 		Screen.waitFor(screen, "12-02");
 		Screen.waitFor(screen, "12-01 新模式上线");
-		assertEquals(1, List.copyOf(SiteServer.requests).stream().filter(r -> r.endsWith("/qqdzz/xinwen/list_2.html")).count());
+		assertEquals(1, SiteServer.requests.stream().filter(r -> r.endsWith("/qqdzz/xinwen/list_2.html")).count());
 	}
 
 	@Test

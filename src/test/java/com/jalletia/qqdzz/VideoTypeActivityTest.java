@@ -12,8 +12,6 @@ import com.jalletia.video_topic.SKVideoTopicListActivity;
 import com.jalletia.video_topic.VideoUrls;
 import com.jalletia.video_topic.YKVideoTopicListActivity;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +36,7 @@ public class VideoTypeActivityTest {
 			int sent = SiteServer.requests.size();
 			Screen.click(screen, tab[0]);
 			Screen.waitFor(screen, "搜索视频第1集");
-			assertTrue(List.copyOf(SiteServer.requests).stream().skip(sent).anyMatch(r -> r.contains(tab[1])));
+			assertTrue(SiteServer.requests.stream().skip(sent).anyMatch(r -> r.contains(tab[1])));
 		}
 	}
 
